@@ -13,7 +13,8 @@ public class MorphFoodCell extends FoodCell implements Cloneable, Serializable
 {
 	   
 	 /**
-	  * Derived from team by setTeam. It stays WHITE only after the two-argument-free constructor.
+	  * Derived from team by setTeam. It is WHITE only after the two-argument-free constructor,
+	  * and in clones of such a cell.
 	  */
 	 private Color shade;
 	 private PacTeam team;
@@ -35,8 +36,10 @@ public class MorphFoodCell extends FoodCell implements Cloneable, Serializable
 	 * Cloning for a shallow copy.
 	 */
 	public MorphFoodCell clone() {
-		// The shade is recomputed from team by setTeam and is not copied.
-		return new MorphFoodCell(this.getX(), this.getY(), team);
+		// The shade is copied too, so the clone of a cell made without a team stays white.
+		MorphFoodCell food = new MorphFoodCell(this.getX(), this.getY(), team);
+		food.shade = this.shade;
+		return food;
 	}
 	   
 	
