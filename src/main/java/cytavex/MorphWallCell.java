@@ -34,17 +34,17 @@ public class MorphWallCell extends WallCell implements Cloneable, Serializable
 	 * A side with a neighbor gets two parallel lines running to the cell edge,
 	 * a side without one gets a single closing line.
 	 */
-	public void showLines(Graphics gizmo, int cellSize, boolean hasNorth, boolean hasEast, boolean hasSouth, boolean hasWest) {
+	public void showLines(Graphics g, int cellSize, boolean hasNorth, boolean hasEast, boolean hasSouth, boolean hasWest) {
 		int x = this.getX() * cellSize;
 		int y = this.getY() * cellSize;
 		
 		// inner square bounds, centered like the food dots
-		int ghostMin = cellSize/2 - 4;
+		int innerMin = cellSize/2 - 4;
 		// These match the 9 px food dot, so walls line up with the dots. With cellSize 24, min is
 		// 8 and max is 17.
-		int ghostMax = ghostMin + 9;
+		int innerMax = innerMin + 9;
 		// The Graphics passed in must be a Graphics2D, or this cast throws ClassCastException.
-		Graphics2D g2d = (Graphics2D) gizmo;
+		Graphics2D g2d = (Graphics2D) g;
 		// The 3 px stroke and the colour stay set on the Graphics after this returns.
 		g2d.setStroke(new BasicStroke(3));
 		g2d.setColor(shade);
@@ -52,30 +52,30 @@ public class MorphWallCell extends WallCell implements Cloneable, Serializable
 		// Each side either runs two rails out to the cell edge to join a neighbour, or closes the
 		// inner square with one line.
 		if(hasNorth) {
-			g2d.drawLine(x+ghostMin, y, x+ghostMin, y+ghostMin);
-			g2d.drawLine(x+ghostMax, y, x+ghostMax, y+ghostMin);
+			g2d.drawLine(x+innerMin, y, x+innerMin, y+innerMin);
+			g2d.drawLine(x+innerMax, y, x+innerMax, y+innerMin);
 		} else {
-			g2d.drawLine(x+ghostMin, y+ghostMin, x+ghostMax, y+ghostMin);
+			g2d.drawLine(x+innerMin, y+innerMin, x+innerMax, y+innerMin);
 		}
 		
 		if(hasEast) {
-			g2d.drawLine(x+ghostMax, y+ghostMin, x+cellSize, y+ghostMin);
-			g2d.drawLine(x+ghostMax, y+ghostMax, x+cellSize, y+ghostMax);
+			g2d.drawLine(x+innerMax, y+innerMin, x+cellSize, y+innerMin);
+			g2d.drawLine(x+innerMax, y+innerMax, x+cellSize, y+innerMax);
 		} else {
-			g2d.drawLine(x+ghostMax, y+ghostMin, x+ghostMax, y+ghostMax);
+			g2d.drawLine(x+innerMax, y+innerMin, x+innerMax, y+innerMax);
 		}
 		if(hasSouth) {
-			g2d.drawLine(x+ghostMin, y+ghostMax, x+ghostMin, y+cellSize);
-			g2d.drawLine(x+ghostMax, y+ghostMax, x+ghostMax, y+cellSize);
+			g2d.drawLine(x+innerMin, y+innerMax, x+innerMin, y+cellSize);
+			g2d.drawLine(x+innerMax, y+innerMax, x+innerMax, y+cellSize);
 		} else {
-			g2d.drawLine(x+ghostMin, y+ghostMax, x+ghostMax, y+ghostMax);
+			g2d.drawLine(x+innerMin, y+innerMax, x+innerMax, y+innerMax);
 		}
 		
 		if(hasWest) {
-			g2d.drawLine(x, y+ghostMin, x+ghostMin, y+ghostMin);
-			g2d.drawLine(x, y+ghostMax, x+ghostMin, y+ghostMax);
+			g2d.drawLine(x, y+innerMin, x+innerMin, y+innerMin);
+			g2d.drawLine(x, y+innerMax, x+innerMin, y+innerMax);
 		} else {
-			g2d.drawLine(x+ghostMin, y+ghostMin, x+ghostMin, y+ghostMax);
+			g2d.drawLine(x+innerMin, y+innerMin, x+innerMin, y+innerMax);
 		}
 	}
 	
