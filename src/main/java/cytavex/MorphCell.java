@@ -120,18 +120,18 @@ public class MorphCell extends PacCell implements Cloneable, Serializable
 		int y[] = new int[3];
 		x[0] = (this.getX() * cellSize) + (cellSize / 2);
 		y[0] = (this.getY() * cellSize) + (cellSize / 2);
-		// xx is half the mouth width at the cell edge. With cellSize 27, steps 0, 1 and any other
+		// Half the mouth width at the cell edge. With cellSize 27, steps 0, 1 and any other
 		// step give 9, steps 2 and 4 give 6, and step 3 gives 1, which nearly closes the mouth.
-		int xx = cellSize / 3;
+		int halfMouth = cellSize / 3;
 		switch(mode) {
 			case 2: 
-				xx = 2 * cellSize / 9; 
+				halfMouth = 2 * cellSize / 9; 
 				break;
 			case 3: 
-				xx = 1;
+				halfMouth = 1;
 				break; 
 			case 4: 
-				xx = 2 * cellSize / 9; 
+				halfMouth = 2 * cellSize / 9; 
 				break;
 		}
 
@@ -144,8 +144,8 @@ public class MorphCell extends PacCell implements Cloneable, Serializable
 					g.fillOval(this.getX() * cellSize, this.getY() * cellSize - (mode * cellSize / 5), cellSize, cellSize);
 					g.setColor(Color.BLACK);
 					y[0] = y[0] - (mode * cellSize / 5);
-					x[1] = x[0] - xx;
-					x[2] = x[0] + xx;
+					x[1] = x[0] - halfMouth;
+					x[2] = x[0] + halfMouth;
 					y[1] = (this.getY() * cellSize) - (mode * cellSize / 5);
 					y[2] = (this.getY() * cellSize) - (mode* cellSize / 5);
 					g.fillPolygon(x, y, 3);
@@ -157,8 +157,8 @@ public class MorphCell extends PacCell implements Cloneable, Serializable
 					x[0] = x[0] + (mode * cellSize / 5);
 					x[1] = (this.getX() * cellSize) + cellSize + (mode * cellSize / 5);
 					x[2] = (this.getX() * cellSize) + cellSize + (mode* cellSize / 5);
-					y[1] = y[0] - xx;
-					y[2] = y[0] + xx;
+					y[1] = y[0] - halfMouth;
+					y[2] = y[0] + halfMouth;
 					g.fillPolygon(x, y, 3);
 					break;
 				case S:
@@ -166,8 +166,8 @@ public class MorphCell extends PacCell implements Cloneable, Serializable
 					g.fillOval(this.getX() * cellSize, (this.getY() * cellSize) + (mode * cellSize / 5), cellSize, cellSize);
 					g.setColor(Color.BLACK);
 					y[0] = y[0] + (mode * cellSize / 5);
-					x[1] = x[0] - xx;
-					x[2] = x[0] + xx;
+					x[1] = x[0] - halfMouth;
+					x[2] = x[0] + halfMouth;
 					y[1] = (this.getY() * cellSize) + cellSize + (mode * cellSize / 5);
 					y[2] = (this.getY() * cellSize) + cellSize + (mode* cellSize / 5);
 					g.fillPolygon(x, y, 3);
@@ -179,8 +179,8 @@ public class MorphCell extends PacCell implements Cloneable, Serializable
 					x[0] = x[0] - (mode * cellSize / 5);
 					x[1] = (this.getX() * cellSize) - (mode * cellSize / 5);
 					x[2] = (this.getX() * cellSize) - (mode* cellSize / 5);
-					y[1] = y[0] - xx;
-					y[2] = y[0] + xx;
+					y[1] = y[0] - halfMouth;
+					y[2] = y[0] + halfMouth;
 					g.fillPolygon(x, y, 3);
 					break;
 			}
@@ -217,22 +217,22 @@ public class MorphCell extends PacCell implements Cloneable, Serializable
 	{
 		// The head spans the full cell width and two thirds of its height. For example, cellSize
 		// 30 gives 30x20.
-		int xx = 2 * cellSize / 3;
+		int headHeight = 2 * cellSize / 3;
 		if(this.face == null) {
-			g.fillOval(this.getX() * cellSize, this.getY() * cellSize, cellSize, xx);
+			g.fillOval(this.getX() * cellSize, this.getY() * cellSize, cellSize, headHeight);
 		} else {
 			switch(this.face) {
 				case N:
-					g.fillOval(this.getX() * cellSize, (this.getY() * cellSize) - (mode * cellSize / 5), cellSize, xx);
+					g.fillOval(this.getX() * cellSize, (this.getY() * cellSize) - (mode * cellSize / 5), cellSize, headHeight);
 					break;
 				case E:
-					g.fillOval((this.getX() * cellSize) + (mode * cellSize / 5), this.getY() * cellSize, cellSize, xx);
+					g.fillOval((this.getX() * cellSize) + (mode * cellSize / 5), this.getY() * cellSize, cellSize, headHeight);
 					break;
 				case S:
-					g.fillOval(this.getX() * cellSize, (this.getY() * cellSize) + (mode * cellSize / 5), cellSize, xx);
+					g.fillOval(this.getX() * cellSize, (this.getY() * cellSize) + (mode * cellSize / 5), cellSize, headHeight);
 					break;
 				case W:
-					g.fillOval((this.getX() * cellSize) - (mode * cellSize / 5), this.getY() * cellSize, cellSize, xx);
+					g.fillOval((this.getX() * cellSize) - (mode * cellSize / 5), this.getY() * cellSize, cellSize, headHeight);
 					break;
 			}
 		}
