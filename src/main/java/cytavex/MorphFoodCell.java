@@ -13,7 +13,7 @@ public class MorphFoodCell extends FoodCell implements Cloneable, Serializable
 {
 	   
 	 /**
-	  * Derived from team by setTeam. It is WHITE only after the two-argument-free constructor,
+	  * Derived from team by setTeam. It is WHITE only after the constructor without a team,
 	  * and in clones of such a cell.
 	  */
 	 private Color shade;
@@ -25,10 +25,10 @@ public class MorphFoodCell extends FoodCell implements Cloneable, Serializable
 		shade = Color.WHITE;
 	}
 
-	public MorphFoodCell(int x, int y, PacTeam color) {
+	public MorphFoodCell(int x, int y, PacTeam team) {
 		super(x,y);
 		// setTeam sets both the team and the shade.
-		setTeam(color);
+		setTeam(team);
 	}
 	
 
@@ -55,8 +55,8 @@ public class MorphFoodCell extends FoodCell implements Cloneable, Serializable
 		g.fillOval(x, y, 9, 9);
 	}
 
-	public void setTeam(PacTeam color) { 
-		this.team = color; 
+	public void setTeam(PacTeam team) { 
+		this.team = team; 
 		// RED gets red, and every other team, including null, gets blue.
 		if(team == PacTeam.RED)
 			shade = new Color(200, 50, 50);
